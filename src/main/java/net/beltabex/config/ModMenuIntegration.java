@@ -1,0 +1,19 @@
+package net.beltabex.config;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfigClient;
+
+import net.minecraft.client.gui.screens.Screen;
+
+/**
+ * Registers the Version Tooltips config screen with Mod Menu.
+ */
+public class ModMenuIntegration implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        return parent -> (Screen) AutoConfigClient.getConfigScreen(VersionTooltipsConfig.class, parent).get();
+    }
+}
