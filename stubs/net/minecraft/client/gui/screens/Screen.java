@@ -1,0 +1,7 @@
+/** Stand-in for Minecraft. */
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public record Screen(Component title) {
+}
