@@ -33,6 +33,7 @@ public class CommandDispatcher<S> {
     private ArgumentBuilder<S> walk(String input, CommandContext<S> context) {
         ArgumentBuilder<S> node = root;
         for (String word : input.substring(0, input.lastIndexOf(' ') + 1).split(" ")) {
+            if (word.isEmpty()) continue;
             node = node.children.stream().filter(child -> child.parser != null || child.name.equals(word)).findFirst()
                     .orElseThrow(() -> new IllegalArgumentException("Unknown command at '" + word + "'"));
             if (node.parser != null) {
