@@ -83,7 +83,7 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 }
 
                 if (config.style == VersionTooltipsConfig.TooltipStyle.Modded) {
-                    lines.add(Component.literal("+ ").withStyle(ChatFormatting.RED).append(Component.literal(snapshot).withStyle(ChatFormatting.WHITE)));
+                    lines.add(Component.literal("+ ").withStyle(ChatFormatting.RED).append(Component.literal(String.valueOf(snapshot)).withStyle(ChatFormatting.WHITE)));
                 } else if (config.style == VersionTooltipsConfig.TooltipStyle.Vanilla) {
                     lines.add(Component.literal("Added in " + snapshot).withStyle(ChatFormatting.DARK_GRAY));
                 }
@@ -98,7 +98,7 @@ public class VersionTooltipsClient implements ClientModInitializer {
                 }
 
                 if (config.style == VersionTooltipsConfig.TooltipStyle.Modded) {
-                    lines.add(Component.literal("+ ").withStyle(ChatFormatting.BLUE).append(Component.literal(version).withStyle(ChatFormatting.WHITE)));
+                    lines.add(Component.literal("+ ").withStyle(ChatFormatting.BLUE).append(Component.literal(String.valueOf(version)).withStyle(ChatFormatting.WHITE)));
                 } else if (config.style == VersionTooltipsConfig.TooltipStyle.Vanilla) {
                     lines.add(Component.literal("Added in " + version).withStyle(ChatFormatting.DARK_GRAY));
                 }
