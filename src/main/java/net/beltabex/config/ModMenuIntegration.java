@@ -5,8 +5,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfigClient;
 
-import net.minecraft.client.gui.screens.Screen;
-
 /**
  * Registers the Version Tooltips config screen with Mod Menu.
  */
@@ -14,6 +12,6 @@ public class ModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> (Screen) AutoConfigClient.getConfigScreen(VersionTooltipsConfig.class, parent).get();
+        return parent -> AutoConfigClient.getConfigScreen(VersionTooltipsConfig.class, parent).get();
     }
 }
