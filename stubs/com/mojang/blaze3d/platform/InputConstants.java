@@ -4,6 +4,8 @@ package com.mojang.blaze3d.platform;
 import java.util.Set;
 
 public class InputConstants {
+    public static final int KEY_LSHIFT = 340;
+
     public static boolean isKeyDown(Set<Integer> heldKeys, int key) {
         return heldKeys.contains(key);
     }

@@ -34,7 +34,7 @@ public class VersionTooltipsClient implements ClientModInitializer {
      */
     public static final KeyMapping SHOW_KEY = KeyMappingHelper.registerKeyMapping(
             new KeyMapping("key.versiontooltips.show", InputConstants.Type.KEYSYM,
-                    340, CATEGORY));
+                    InputConstants.KEY_LSHIFT, CATEGORY));
 
 
     @Override
