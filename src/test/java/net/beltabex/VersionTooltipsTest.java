@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Plays Version Tooltips through the stand-in game, one test a job.
+ * Plays Version Tooltips through the stand-in game.
  */
 class VersionTooltipsTest {
 
